@@ -404,6 +404,8 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		if (testDataReady()) {
 			requestLayout();
 		}
+		// After the first layout onDataReady runs no more, so the pages are rebuilt here.
+		invalidatePageData(mCurrentPage, false);
 	}
 
 	@Override
