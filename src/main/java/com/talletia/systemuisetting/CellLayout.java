@@ -32,12 +32,9 @@ public class CellLayout extends ViewGroup implements Page {
         requestLayout();
     }
 
-    /**
-     * A negative gap, as an unset page attribute gives, counts as none.
-     */
     public void setGap(int widthGap, int heightGap) {
-        mWidthGap = Math.max(0, widthGap);
-        mHeightGap = Math.max(0, heightGap);
+        mWidthGap = widthGap;
+        mHeightGap = heightGap;
     }
 
     /**
