@@ -558,9 +558,9 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 			LOGI(LOG_TAG, "screenScrolled translationX=" + translationX, DEBUG_CYCLE);
 		}
 		if (i == 0 && mScrollX > mMaxScrollX) {
-			// When scrolled past the maximum, the first page follows the last page, plus however
-			// far the scroll has gone past the end.
-			translationX = (mScrollX - mMaxScrollX) + (getChildCount() - 1) * pageWidth;
+			// When scrolled past the maximum, the first page is shifted on by childCount page
+			// widths so it appears just after the last page.
+			translationX = getChildCount() * pageWidth;
 		}
 		v.setPivotY(pageHeight / 2f);
 		v.setPivotX(pageWidth / 2f);
@@ -585,10 +585,10 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 	public boolean onEnterScrollArea(int x, int y, int direction)
 	{
 		Rect r = new Rect();
-		getHitRect(r);
+		r.set(0, 0, getWidth(), getHeight());
 		int[] offset = new int[2];
 		getLocationInWindow(offset);
-		// The hit rect is shifted by this view's position in the window, and x and y are tested
+		// The view's own bounds are shifted to its position in the window, and x and y are tested
 		// against the result.
 		r.offset(offset[0], offset[1]);
 		return r.contains(x, y);

@@ -475,34 +475,36 @@ public class SystemUISetting extends Activity {
                 holder.deleteIcon = (ImageView)convertView.findViewById(R.id.delete_app_btn);
                 holder.addBtn      =  (ImageView)convertView.findViewById(R.id.add_app_btn);
 
-                // Click listeners are attached only when a cell is first inflated, using the index
-                // it had at that moment.
-                if(id<mAppSize)
-                {
-                    holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Log.e(TAG," delete id=" +id );
-
-                            deleteItem(id);
-                        }
-                    });
-                }else if(id==mAppSize)
-                {
-                    holder.addBtn.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Log.e(TAG," add id=" +id );
-                            showAllApps(id);
-                        }
-                    });
-                }
-
 
                 convertView.setTag(holder);
 
             } else {
                 holder = (GridHolder) convertView.getTag();
+            }
+            // Click listeners are set on every bind, since a recycled cell may come from another
+            // position.
+            if(id<mAppSize)
+            {
+                holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Log.e(TAG," delete id=" +id );
+
+                        deleteItem(id);
+                    }
+                });
+            }else if(id==mAppSize)
+            {
+                holder.addBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Log.e(TAG," add id=" +id );
+                        showAllApps(id);
+                    }
+                });
+            }else
+            {
+                holder.addBtn.setOnClickListener(null);
             }
             GridInfo info =null;
             if(index<mAppSize) {

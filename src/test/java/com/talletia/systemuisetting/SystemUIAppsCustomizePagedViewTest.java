@@ -76,6 +76,10 @@ public class SystemUIAppsCustomizePagedViewTest {
         idle();
         assertEquals(last, picker.mCurrentPage);
         assertEquals(last * width, picker.getScrollX());
+        // Past the last page, the first page follows it one page later.
+        picker.scrollTo(last * width + width / 2, 0);
+        assertEquals((last + 1) * width, picker.getPageAt(0).getTranslationX(), 0.001f);
+        picker.scrollTo(last * width, 0);
         picker.scrollRight();
         idle();
         assertEquals(0, picker.mCurrentPage);

@@ -136,6 +136,12 @@ public class SystemUISettingTest {
         assertEquals("Music", slotName(activity, 0));
         assertEquals(null, slotName(activity, 1));
         assertEquals(List.of(MUSIC), activity.mAppComponentNameList);
+
+        // A cell that the grid recycles for another position acts for its new position.
+        GridView grid = activity.findViewById(R.id.gridview);
+        View cell = grid.getAdapter().getView(0, slot(activity, 1), grid);
+        cell.findViewById(R.id.delete_app_btn).performClick();
+        assertEquals(List.of(), activity.mAppComponentNameList);
     }
 
     @Test
