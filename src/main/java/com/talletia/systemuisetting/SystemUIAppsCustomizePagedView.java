@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -107,11 +108,11 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		
 		TypedArray typedarray = context.obtainStyledAttributes(attributeset,
 				R.styleable.AppsCustomizePagedView, 0, 0);
-		mMaxAppCellCountX = typedarray.getInt(0, ALL_APPS_FLAG);
-		mMaxAppCellCountY = typedarray.getInt(1, ALL_APPS_FLAG);
+		mMaxAppCellCountX = typedarray.getInt(R.styleable.AppsCustomizePagedView_maxAppCellCountX, ALL_APPS_FLAG);
+		mMaxAppCellCountY = typedarray.getInt(R.styleable.AppsCustomizePagedView_maxAppCellCountY, ALL_APPS_FLAG);
 		// Attribute value 1, 2 or 3 picks the content type. Any other value falls back to
 		// Applications, the only type that syncPages and syncPageItems fill.
-		int temp = typedarray.getInt(10, MODE_NORMAL);
+		int temp = typedarray.getInt(R.styleable.AppsCustomizePagedView_type, MODE_NORMAL);
 		switch (temp) {
 		case MODE_NORMAL:
 			mContentType = ContentType.Applications;
@@ -178,11 +179,10 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 	
 	protected void onDataReady(int width, int height)
 	{
-		// The value 2 is Configuration.ORIENTATION_LANDSCAPE. On large screens the model's X and Y
-		// cell counts are swapped in portrait.
-		boolean isLandscape = getResources().getConfiguration().orientation == 2;
-		int maxCellCountX = 0x7fffffff;
-		int maxCellCountY = 0x7fffffff;
+		// On large screens the model's X and Y cell counts are swapped in portrait.
+		boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+		int maxCellCountX = Integer.MAX_VALUE;
+		int maxCellCountY = Integer.MAX_VALUE;
 		if (SystemUISettingApplication.isScreenLarge()) {
 			if (isLandscape) {
 				maxCellCountX = SystemUISettingModel.getCellCountX();
@@ -195,13 +195,13 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 				maxCellCountY = SystemUISettingModel.getCellCountX();
 			}
 		}
-		// -1 (ALL_APPS_FLAG) means the attribute was not set, so no cap is applied. The starting
-		// value of 0x7fffffff leaves the count unlimited unless a cap is set.
-		if (mMaxAppCellCountX > -1)
+		// ALL_APPS_FLAG means the attribute was not set, so no cap is applied. The starting
+		// value of Integer.MAX_VALUE leaves the count unlimited unless a cap is set.
+		if (mMaxAppCellCountX > ALL_APPS_FLAG)
 		{
 			maxCellCountX = Math.min(maxCellCountX, mMaxAppCellCountX);
 		}
-		if (mMaxAppCellCountY > -1)
+		if (mMaxAppCellCountY > ALL_APPS_FLAG)
 		{
 			maxCellCountY = Math.min(maxCellCountY, mMaxAppCellCountY);
 		}
@@ -214,8 +214,8 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		mCellCount = mCellCountX * mCellCountY;
 		updatePageCounts();
 		
-		int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), android.view.View.MeasureSpec.AT_MOST);
-		int heightSpec = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), android.view.View.MeasureSpec.AT_MOST);
+		int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.AT_MOST);
+		int heightSpec = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.AT_MOST);
 		mWidgetSpacingLayout.measure(widthSpec, heightSpec);
 		mContentWidth = mWidgetSpacingLayout.getContentWidth();
 		int page = getPageForComponent(mSaveInstanceStateItemIndex);

@@ -183,7 +183,7 @@ public class SystemUISetting extends Activity {
     public void showAllApps(int id ){
         // There are six preference keys, so a grid slot id wraps onto them. Example: id 7 uses
         // lockscreen_conponentname_item2.
-        mMifaorappsContent.setAppComponentNameItem(mAppComponentNameItem[id%6]);
+        mMifaorappsContent.setAppComponentNameItem(mAppComponentNameItem[id % mAppComponentNameItem.length]);
         mSystemUIMafivorApps.setVisibility(View.VISIBLE);
         meditAppsView.setVisibility(View.INVISIBLE);
         mChoiceNotifTextView.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class SystemUISetting extends Activity {
      */
     private void saveAppSize(int size){
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, mContext.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEdit = mPref.edit();
         prefsEdit.putInt(APP_SIZE, size);
         prefsEdit.commit();
@@ -317,7 +317,7 @@ public class SystemUISetting extends Activity {
 
         List<String>  mList =  new ArrayList<String>() ;
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, mContext.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
         int num = mPref.getInt(APP_SIZE,defValue);
         for(int i=0;i<num;i++){
             String str = mPref.getString(APP_NAME+i, defStr);
@@ -334,7 +334,7 @@ public class SystemUISetting extends Activity {
         String defStr = "xxx ";
         int defValue =0;
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, mContext.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
         int num = mPref.getInt(APP_SIZE,defValue);
         for(int i=0;i<num;i++){
             String str = mPref.getString(APP_NAME+i, defStr);
@@ -345,7 +345,7 @@ public class SystemUISetting extends Activity {
     }
 
     public  int getPrefAppSize(){
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, mContext.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
         int valuse = mPref.getInt(APP_SIZE, 0);
         Log.d(TAG, "getSettingValue = "+valuse);
         return valuse ;
@@ -650,7 +650,7 @@ public class SystemUISetting extends Activity {
 
         int size = mAppCNlist.size();
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, mContext.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEdit = mPref.edit();
         prefsEdit.clear();
         prefsEdit.putInt(APP_SIZE, size);
