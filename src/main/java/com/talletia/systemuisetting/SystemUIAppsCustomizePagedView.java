@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -131,7 +130,7 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		
 		mWidgetSpacingLayout = new PagedViewCellLayout(getContext());
 		// Padded to 1.5 times the icon size, so a 48 px icon gives 72.
-		mWidgetPreviewIconPaddedDimension = (int) ((float) mAppIconSize * 1.5F);
+		mWidgetPreviewIconPaddedDimension = (int) (mAppIconSize * 1.5F);
 		mFadeInAdjacentScreens = false;
 	}
 	static class ZInterpolator implements TimeInterpolator
@@ -233,7 +232,6 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 	public void syncPages()
 	{
 		removeAllViews();
-		getContext();
 		if (mContentType == ContentType.Applications)
 		{
 			for (int i = 0; i < mNumPages; i++)
@@ -267,8 +265,6 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		int endIndex = Math.min(startIndex + numCells, mFilteredApps.size());
 		CellLayout celllayout = (CellLayout) getPageAt(page);
 		celllayout.removeAllViewsOnPage();
-		ArrayList<Object> items = new ArrayList<Object>();
-		ArrayList<Bitmap> images = new ArrayList<Bitmap>();
 		for (int i = startIndex; i < endIndex; i++)
 		{
 			ApplicationInfo applicationinfo = mFilteredApps.get(i);
@@ -287,8 +283,6 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 			if (celllayout.addViewToCellLayout(pagedviewicon, -1, i,
 					new CellLayout.LayoutParams(x, y, 1, 1), true)) {
 			}
-			items.add(applicationinfo);
-			images.add(applicationinfo.iconBitmap);
 		}
 
 		celllayout.enableHardwareLayers();

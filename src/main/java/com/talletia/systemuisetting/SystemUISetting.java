@@ -100,7 +100,6 @@ public class SystemUISetting extends Activity {
 
     private void initView(){
 
-        mAppComponentNameList = new ArrayList<String>();
         mAppComponentNameList = getAppComponentNameString();
 
         // The cleaned list is written back only when an entry was dropped. Otherwise the stored
@@ -146,11 +145,11 @@ public class SystemUISetting extends Activity {
 
 
     private void setupView() {
-       gridview = (GridView) findViewById(R.id.gridview);
+       gridview = findViewById(R.id.gridview);
         meditAppsView =   findViewById(R.id.edit_apps_view);
-        mSystemUIMafivorApps = (LinearLayout)findViewById(R.id.systemui_mifavor_apps);
+        mSystemUIMafivorApps = findViewById(R.id.systemui_mifavor_apps);
 
-        mMifaorappsContent =(SystemUIAppsCustomizePagedView) findViewById(R.id.mifaor_apps_content);
+        mMifaorappsContent = findViewById(R.id.mifaor_apps_content);
 
         mChoiceNotifTextView =  findViewById(R.id.choice_notif);
 
@@ -236,9 +235,8 @@ public class SystemUISetting extends Activity {
         int size = mAppComponentNameList.size();
         for(int i=0;i<size;i++ ){
 
-            GridInfo item = new GridInfo();
             Log.d(TAG, "i ="+i + " " +mAppComponentNameList.get(i) );
-            item = getGridInfo(mAppComponentNameList.get(i));
+            GridInfo item = getGridInfo(mAppComponentNameList.get(i));
             if( item !=null)
             {
                 mGridInfoList.add(item);
@@ -470,10 +468,10 @@ public class SystemUISetting extends Activity {
                 holder = new GridHolder();
                 holder.appView = convertView.findViewById(R.id.app_item);
                 holder.addView = convertView.findViewById(R.id.add_item);
-                holder.icon =(ImageView)convertView.findViewById(R.id.icon);
-                holder.name =(TextView)convertView.findViewById(R.id.name);
-                holder.deleteIcon = (ImageView)convertView.findViewById(R.id.delete_app_btn);
-                holder.addBtn      =  (ImageView)convertView.findViewById(R.id.add_app_btn);
+                holder.icon = convertView.findViewById(R.id.icon);
+                holder.name = convertView.findViewById(R.id.name);
+                holder.deleteIcon = convertView.findViewById(R.id.delete_app_btn);
+                holder.addBtn      =  convertView.findViewById(R.id.add_app_btn);
 
 
                 convertView.setTag(holder);
