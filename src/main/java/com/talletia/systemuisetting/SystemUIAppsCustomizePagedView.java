@@ -86,9 +86,9 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
     private int[] mPreviousTargetCell = new int[2];
     private int[] mEmptyCell = new int[2];
     private int mStartDragPage;
-	public SystemUIAppsCustomizePagedView(Context context, AttributeSet attributeset)
+	public SystemUIAppsCustomizePagedView(Context context, AttributeSet attributeSet)
 	{
-		super(context, attributeset);
+		super(context, attributeSet);
 		mContext = context;
 		mLayoutInflater = LayoutInflater.from(context);
 		mPackageManager = context.getPackageManager();
@@ -105,14 +105,14 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		mAppIconSize = resources.getDimensionPixelSize(R.dimen.app_icon_size);
 		mDragViewMultiplyColor = resources.getColor(R.color.drag_view_multiply_color);
 		
-		TypedArray typedarray = context.obtainStyledAttributes(attributeset,
+		TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
 				R.styleable.AppsCustomizePagedView, 0, 0);
-		mMaxAppCellCountX = typedarray.getInt(R.styleable.AppsCustomizePagedView_maxAppCellCountX, ALL_APPS_FLAG);
-		mMaxAppCellCountY = typedarray.getInt(R.styleable.AppsCustomizePagedView_maxAppCellCountY, ALL_APPS_FLAG);
+		mMaxAppCellCountX = typedArray.getInt(R.styleable.AppsCustomizePagedView_maxAppCellCountX, ALL_APPS_FLAG);
+		mMaxAppCellCountY = typedArray.getInt(R.styleable.AppsCustomizePagedView_maxAppCellCountY, ALL_APPS_FLAG);
 		// Attribute value 1, 2 or 3 picks the content type. Any other value falls back to
 		// Applications, the only type that syncPages and syncPageItems fill.
-		int temp = typedarray.getInt(R.styleable.AppsCustomizePagedView_type, MODE_NORMAL);
-		switch (temp) {
+		int type = typedArray.getInt(R.styleable.AppsCustomizePagedView_type, MODE_NORMAL);
+		switch (type) {
 		case MODE_NORMAL:
 			mContentType = ContentType.Applications;
 			break;
@@ -126,7 +126,7 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 			mContentType = ContentType.Applications;
 			break;
 		}
-		typedarray.recycle();
+		typedArray.recycle();
 		
 		mWidgetSpacingLayout = new PagedViewCellLayout(getContext());
 		// Padded to 1.5 times the icon size, so a 48 px icon gives 72.
@@ -242,9 +242,9 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 			}
 			// With no apps to show, a single text view is added in place of any pages.
 			if (mNumPages == 0) {
-				TextView textview = (TextView) mLayoutInflater.inflate(R.layout.toast_view, this,
+				TextView textView = (TextView) mLayoutInflater.inflate(R.layout.toast_view, this,
 						false);
-				addView(textview);
+				addView(textView);
 			}
 		}
 	}
@@ -263,29 +263,29 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 		// list size. With 16 cells, page 1 shows indices 16 to 31.
 		int startIndex = page * numCells;
 		int endIndex = Math.min(startIndex + numCells, mFilteredApps.size());
-		CellLayout celllayout = (CellLayout) getPageAt(page);
-		celllayout.removeAllViewsOnPage();
+		CellLayout cellLayout = (CellLayout) getPageAt(page);
+		cellLayout.removeAllViewsOnPage();
 		for (int i = startIndex; i < endIndex; i++)
 		{
-			ApplicationInfo applicationinfo = mFilteredApps.get(i);
-			PagedViewIcon pagedviewicon = (PagedViewIcon) mLayoutInflater.inflate(
-					R.layout.apps_customize_application, celllayout, false);
-			pagedviewicon.applyFromApplicationInfo(applicationinfo, true, mHolographicOutlineHelper);
-			pagedviewicon.setOnClickListener(this);
-			pagedviewicon.setDisplayMode(mDisplayMode);
-			if (applicationinfo.isHide) {
-				pagedviewicon.setChecked(applicationinfo.isHide, false);
+			ApplicationInfo applicationInfo = mFilteredApps.get(i);
+			PagedViewIcon pagedViewIcon = (PagedViewIcon) mLayoutInflater.inflate(
+					R.layout.apps_customize_application, cellLayout, false);
+			pagedViewIcon.applyFromApplicationInfo(applicationInfo, true, mHolographicOutlineHelper);
+			pagedViewIcon.setOnClickListener(this);
+			pagedViewIcon.setDisplayMode(mDisplayMode);
+			if (applicationInfo.isHide) {
+				pagedViewIcon.setChecked(applicationInfo.isHide, false);
 			}
 			int index = i - startIndex;
 			// Cells fill row by row. Index 5 on a 4-column grid lands at x = 1, y = 1.
 			int x = index % mCellCountX;
 			int y = index / mCellCountX;
-			if (celllayout.addViewToCellLayout(pagedviewicon, -1, i,
+			if (cellLayout.addViewToCellLayout(pagedViewIcon, -1, i,
 					new CellLayout.LayoutParams(x, y, 1, 1), true)) {
 			}
 		}
 
-		celllayout.enableHardwareLayers();
+		cellLayout.enableHardwareLayers();
 	}
 	
 	private void setupPage(CellLayout cellLayout) {
@@ -351,9 +351,9 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
 				public void run() {
 					Log.d(LOG_TAG,
 							"appInfo.ConponentName=" + appInfo.componentName);
-					String conponentName = appInfo.componentName.flattenToString();
+					String componentName = appInfo.componentName.flattenToString();
 					// The flattened component name is inserted at position 0.
-					mSystemUISetting.addItem(0, conponentName);
+					mSystemUISetting.addItem(0, componentName);
 					mSystemUISetting.showItemImageView();
 				}
 			});
@@ -596,12 +596,12 @@ public class SystemUIAppsCustomizePagedView extends SystemUIPagedViewWithDraggab
     {
 		Applications, Widgets, ShortCuts
     }
-    public void setAppComponentNameItem(String appcomponentnameitem)
+    public void setAppComponentNameItem(String appComponentNameItem)
 	{
-		mAppComponentNameItem = appcomponentnameitem;
+		mAppComponentNameItem = appComponentNameItem;
 	}
-    public void setSystemUISetting(SystemUISetting lockscreensetting)
+    public void setSystemUISetting(SystemUISetting systemUISetting)
 	{
-		mSystemUISetting = lockscreensetting;
+		mSystemUISetting = systemUISetting;
 	}
 }

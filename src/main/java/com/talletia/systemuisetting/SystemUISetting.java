@@ -55,7 +55,7 @@ public class SystemUISetting extends Activity {
 
     private IconCache mIconCache;
     View  doneView;
-    View  meditAppsView;
+    View  mEditAppsView;
     View    mChoiceNotifTextView;
     private SystemUISettingModel mModel;
     private String[] mAppComponentNameItem =
@@ -65,7 +65,7 @@ public class SystemUISetting extends Activity {
     private static final String ControlAppFilterName ="com.systemUI.controlapp" ;
     private static  final String ControlAppComponentNamesKey ="AppNames" ;
     private static final String ACTION_LOCK_SCREEN_SETTING ="action_lock_screen_setting";
-    private final static String SYSTEMUI_SETTING_PERF_NAME = "com.android.systemui.settings.prefname";
+    private final static String SYSTEMUI_SETTING_PREF_NAME = "com.android.systemui.settings.prefname";
     private final static String APP_SIZE = "appsize";
     private final static String APP_NAME = "appname";
 
@@ -79,7 +79,7 @@ public class SystemUISetting extends Activity {
 
         SystemUISettingApplication app  = (SystemUISettingApplication)getApplication();
 
-        app.setSystemUISettting(this);
+        app.setSystemUISetting(this);
         mModel = app.getModel();
         mIconCache = SystemUISettingApplication.getIconCache();
         mIconCache.flush();
@@ -107,7 +107,7 @@ public class SystemUISetting extends Activity {
         boolean isRemoveApp = adjustGridView();
 
         if(isRemoveApp) {
-            saveAppConpentName(mAppComponentNameList);
+            saveAppComponentNames(mAppComponentNameList);
         }
 
     }
@@ -146,7 +146,7 @@ public class SystemUISetting extends Activity {
 
     private void setupView() {
        gridview = findViewById(R.id.gridview);
-        meditAppsView =   findViewById(R.id.edit_apps_view);
+        mEditAppsView =   findViewById(R.id.edit_apps_view);
         mSystemUIMafivorApps = findViewById(R.id.systemui_mifavor_apps);
 
         mMifaorappsContent = findViewById(R.id.mifaor_apps_content);
@@ -184,7 +184,7 @@ public class SystemUISetting extends Activity {
         // lockscreen_conponentname_item2.
         mMifaorappsContent.setAppComponentNameItem(mAppComponentNameItem[id % mAppComponentNameItem.length]);
         mSystemUIMafivorApps.setVisibility(View.VISIBLE);
-        meditAppsView.setVisibility(View.INVISIBLE);
+        mEditAppsView.setVisibility(View.INVISIBLE);
         mChoiceNotifTextView.setVisibility(View.VISIBLE);
         doneView.setVisibility(View.INVISIBLE);
     }
@@ -199,7 +199,7 @@ public class SystemUISetting extends Activity {
         Log.d(TAG, "showItemImageView" );
 
         mSystemUIMafivorApps.setVisibility(View.INVISIBLE);
-        meditAppsView.setVisibility(View.VISIBLE);
+        mEditAppsView.setVisibility(View.VISIBLE);
         mChoiceNotifTextView.setVisibility(View.INVISIBLE);
         doneView.setVisibility(View.VISIBLE);
     }
@@ -295,7 +295,7 @@ public class SystemUISetting extends Activity {
      */
     private void saveAppSize(int size){
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEdit = mPref.edit();
         prefsEdit.putInt(APP_SIZE, size);
         prefsEdit.commit();
@@ -315,7 +315,7 @@ public class SystemUISetting extends Activity {
 
         List<String>  mList =  new ArrayList<String>() ;
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PREF_NAME, Context.MODE_PRIVATE);
         int num = mPref.getInt(APP_SIZE,defValue);
         for(int i=0;i<num;i++){
             String str = mPref.getString(APP_NAME+i, defStr);
@@ -332,7 +332,7 @@ public class SystemUISetting extends Activity {
         String defStr = "xxx ";
         int defValue =0;
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PREF_NAME, Context.MODE_PRIVATE);
         int num = mPref.getInt(APP_SIZE,defValue);
         for(int i=0;i<num;i++){
             String str = mPref.getString(APP_NAME+i, defStr);
@@ -343,10 +343,10 @@ public class SystemUISetting extends Activity {
     }
 
     public  int getPrefAppSize(){
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
-        int valuse = mPref.getInt(APP_SIZE, 0);
-        Log.d(TAG, "getSettingValue = "+valuse);
-        return valuse ;
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PREF_NAME, Context.MODE_PRIVATE);
+        int value = mPref.getInt(APP_SIZE, 0);
+        Log.d(TAG, "getSettingValue = "+value);
+        return value ;
     }
 
 
@@ -629,7 +629,7 @@ public class SystemUISetting extends Activity {
         sendBroadcast(sendMsgIntent);
         showInfo(R.string.control_switch_done);
 
-        saveAppConpentName(mAppComponentNameList);
+        saveAppComponentNames(mAppComponentNameList);
 
         finish();
     }
@@ -644,11 +644,11 @@ public class SystemUISetting extends Activity {
      * the names it covers always match. commit() writes synchronously before sendMsg calls
      * finish().
      */
-    private void saveAppConpentName(List<String>   mAppCNlist){
+    private void saveAppComponentNames(List<String>   mAppCNlist){
 
         int size = mAppCNlist.size();
 
-        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PERF_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mPref = mContext.getSharedPreferences(SYSTEMUI_SETTING_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEdit = mPref.edit();
         prefsEdit.clear();
         prefsEdit.putInt(APP_SIZE, size);

@@ -30,7 +30,7 @@ public class SystemUISettingApplication extends Application {
         return mModel;
     }
 
-    public void setSystemUISettting(SystemUISetting systemUISetting) {
+    public void setSystemUISetting(SystemUISetting systemUISetting) {
         mModel.initialize(systemUISetting);
     }
 }
